@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK: not the real one. Every request fills at once.
+package com.adcolony.sdk;
+
+public class AdColonyAdOptions {
+}

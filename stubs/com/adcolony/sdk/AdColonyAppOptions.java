@@ -1,0 +1,12 @@
+// Stand-in for the AdColony SDK: not the real one. Every request fills at once.
+package com.adcolony.sdk;
+
+public class AdColonyAppOptions {
+    public AdColonyAppOptions setGDPRConsentString(String consent) {
+        return this;
+    }
+
+    public AdColonyAppOptions setGDPRRequired(boolean required) {
+        return this;
+    }
+}

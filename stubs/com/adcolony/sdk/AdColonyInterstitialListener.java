@@ -1,0 +1,8 @@
+// Stand-in for the AdColony SDK: not the real one. Every request fills at once.
+package com.adcolony.sdk;
+
+public interface AdColonyInterstitialListener {
+    void onRequestFilled(AdColonyInterstitial ad);
+
+    void onRequestNotFilled(AdColonyZone zone);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK: not the real one. Every request fills at once.
+package com.applovin.sdk;
+
+public class AppLovinAd {
+}

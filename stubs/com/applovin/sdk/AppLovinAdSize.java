@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK: not the real one. Every request fills at once.
+package com.applovin.sdk;
+
+public enum AppLovinAdSize {
+    INTERSTITIAL
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK: not the real one. Every request fills at once.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinPrivacySettings {
+    public static void setHasUserConsent(boolean hasUserConsent, Context context) {
+    }
+}

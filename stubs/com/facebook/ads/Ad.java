@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: not the real one. Every request fills at once.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK: not the real one. Every request fills at once.
+package com.facebook.ads;
+
+public interface RewardedVideoAdExtendedListener extends AdListener {
+    void onRewardedVideoCompleted();
+
+    void onRewardedVideoClosed();
+
+    void onRewardedVideoActivityDestroyed();
+}

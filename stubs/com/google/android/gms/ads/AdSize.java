@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads (AdMob) SDK: not the real one. Every request fills at once.
+package com.google.android.gms.ads;
+
+public enum AdSize {
+    SMART_BANNER
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdFalcon SDK: not the real one. Every request fills at once.
+package com.noqoush.adfalcon.android.sdk;
+
+public interface ADFAd {
+}

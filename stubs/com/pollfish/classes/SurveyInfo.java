@@ -1,0 +1,5 @@
+// Stand-in for the Pollfish SDK: not the real one. A survey arrives as soon as it is initialized.
+package com.pollfish.classes;
+
+public class SurveyInfo {
+}
