@@ -66,6 +66,7 @@ public class AdsManager {
                             qanRewardedAd.init(activity);
                         }
                     }
+                    break;
                 case "applovin":
                     if (TextUtils.isNotEmpty(advertiseResponse.rewardedKeys.applovinKey)) {
                         if (qanInterstitialAd instanceof ApplovinAd) {
@@ -75,6 +76,7 @@ public class AdsManager {
                             qanRewardedAd.init(activity);
                         }
                     }
+                    break;
             }
         }
 
