@@ -32,6 +32,7 @@ public class AdmobAd extends IAd {
     private AdView adView;
     private InterstitialAd interstitialAd;
     private RewardedVideoAd videoAd;
+    private Runnable onVideoShown;
     private int retries = 0;
 
     public AdmobAd(String bannerUnitId, String interstitialUnitId, String rewardedUnitId) {
@@ -160,8 +161,9 @@ public class AdmobAd extends IAd {
     }
 
     @Override
-    public boolean playVideoAd(final Activity activity, final Runnable onVideoShown) {
+    public boolean playVideoAd(final Activity activity, final Runnable onRewarded) {
         if (hasVideoAd()) {
+            onVideoShown = onRewarded;
             showProgress(activity);
             if (videoAd == null) {
                 videoAd = MobileAds.getRewardedVideoAdInstance(activity);
