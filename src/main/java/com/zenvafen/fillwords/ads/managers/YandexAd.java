@@ -159,7 +159,7 @@ public class YandexAd extends IAd {
             });
             interstitialAd.loadAd(createRequest());
         } else {
-            if (interstitialAd.isLoaded()) {
+            if (!interstitialAd.isLoaded()) {
                 interstitialAd.loadAd(createRequest());
             }
         }
