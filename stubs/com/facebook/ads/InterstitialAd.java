@@ -6,6 +6,7 @@ import android.content.Context;
 public class InterstitialAd implements Ad {
     private InterstitialAdListener adListener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -15,6 +16,9 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
+        if (destroyed) {
+            throw new IllegalStateException("the ad is destroyed");
+        }
         loaded = true;
         adListener.onAdLoaded(this);
     }
@@ -31,5 +35,6 @@ public class InterstitialAd implements Ad {
 
     public void destroy() {
         loaded = false;
+        destroyed = true;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Yandex Mobile Ads SDK: not the real one. Every request fills at once.
 package com.yandex.mobile.ads;
 
-/** Never made here: no request of this stand-in fails. */
+/** Made only for a banner without a valid size. */
 public class AdRequestError {
 }

@@ -2,7 +2,13 @@
 package com.yandex.mobile.ads;
 
 public class AdSize {
+    final int width;
+
+    private AdSize(int width) {
+        this.width = width;
+    }
+
     public static AdSize stickySize(int width) {
-        return new AdSize();
+        return new AdSize(width);
     }
 }

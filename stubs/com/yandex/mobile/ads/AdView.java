@@ -1,4 +1,4 @@
-// Stand-in for the Yandex Mobile Ads SDK: not the real one. Every request fills at once.
+// Stand-in for the Yandex Mobile Ads SDK: not the real one. Every request with a valid size fills at once.
 package com.yandex.mobile.ads;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.view.View;
 /** A blank banner view. */
 public class AdView extends View {
     private AdEventListener adEventListener;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -16,6 +17,7 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public void setAdEventListener(AdEventListener adEventListener) {
@@ -23,6 +25,10 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+        if (adSize.width <= 0) {
+            adEventListener.onAdFailedToLoad(new AdRequestError());
+            return;
+        }
         adEventListener.onAdLoaded();
     }
 

@@ -41,7 +41,7 @@ public class AdsManager {
                 if (TextUtils.isNotEmpty(advertiseResponse.interstitialsKeys.unityadsPlacementlId)) {
                     qanInterstitialAd = new UnityAd(advertiseResponse.interstitialsKeys.unityadsGameId,
                             advertiseResponse.interstitialsKeys.unityadsPlacementlId,
-                            advertiseResponse.rewardedKeys.unityadsPlacementlId);
+                            advertiseResponse.rewardedKeys == null ? null : advertiseResponse.rewardedKeys.unityadsPlacementlId);
                     qanInterstitialAd.init(activity);
                 }
                 break;
@@ -149,12 +149,18 @@ public class AdsManager {
             String fbRewardedId = response.userRewardedKeys == null ? null : response.userRewardedKeys.facebookPlacementId;
             return new FacebookAd(response.bannerKeys.facebookAppId, response.bannerKeys.facebookPlacementId, fbInterstitialId, fbRewardedId);
         } else if ("adfalcon".equals(response.banner)) {
-            return new AdfalconAd(response.bannerKeys.adfalconUnitId, response.userInterstitialsKeys.adfalconUnitId, response.userRewardedKeys.adfalconUnitId);
+            String adfalconInterstitialId = response.userInterstitialsKeys == null ? null : response.userInterstitialsKeys.adfalconUnitId;
+            String adfalconRewardedId = response.userRewardedKeys == null ? null : response.userRewardedKeys.adfalconUnitId;
+            return new AdfalconAd(response.bannerKeys.adfalconUnitId, adfalconInterstitialId, adfalconRewardedId);
         } else if ("yandex".equals(response.banner)) {
-            return new YandexAd(response.bannerKeys.yandexUnitId, response.userInterstitialsKeys.yandexUnitId, response.userRewardedKeys.yandexUnitId);
+            String yandexInterstitialId = response.userInterstitialsKeys == null ? null : response.userInterstitialsKeys.yandexUnitId;
+            String yandexRewardedId = response.userRewardedKeys == null ? null : response.userRewardedKeys.yandexUnitId;
+            return new YandexAd(response.bannerKeys.yandexUnitId, yandexInterstitialId, yandexRewardedId);
         } else if ("adcolony".equals(response.banner)) {
-            String appId = getAppId(response.bannerKeys.adcolonyAppId, response.userInterstitialsKeys.adcolonyAppId, response.userRewardedKeys.adcolonyAppId);
-            return new AdcolonyAd(appId, response.bannerKeys.adcolonyZoneId, response.userInterstitialsKeys.adcolonyZoneId, response.userRewardedKeys.adcolonyZoneId);
+            AdvertiseResponse.Keys interstitialKeys = response.userInterstitialsKeys == null ? new AdvertiseResponse.Keys() : response.userInterstitialsKeys;
+            AdvertiseResponse.Keys rewardedKeys = response.userRewardedKeys == null ? new AdvertiseResponse.Keys() : response.userRewardedKeys;
+            String appId = getAppId(response.bannerKeys.adcolonyAppId, interstitialKeys.adcolonyAppId, rewardedKeys.adcolonyAppId);
+            return new AdcolonyAd(appId, response.bannerKeys.adcolonyZoneId, interstitialKeys.adcolonyZoneId, rewardedKeys.adcolonyZoneId);
         } else {
             return new NoAd();
         }

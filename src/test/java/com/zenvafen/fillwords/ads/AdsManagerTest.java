@@ -95,9 +95,10 @@ public class AdsManagerTest {
     @Test
     public void bannerIsTheUserNetworksViewOrHiddenWithoutKey() {
         for (Object[] network : USER_NETWORKS) {
-            initialize("banner:" + network[0] + "," + userKeys(network[1]));
+            initialize("banner:" + network[0] + ",bannerKeys:" + network[1]);
             assertEquals(network[0].toString(), 1, banner.getChildCount());
             assertEquals(network[2], banner.getChildAt(0).getClass());
+            assertEquals(network[0].toString(), View.VISIBLE, banner.getChildAt(0).getVisibility());
             AdsManager.destroyBanner();
             if (!network[0].equals("facebook")) {
                 initialize("banner:" + network[0] + "," + userKeys("{}"));
@@ -110,11 +111,12 @@ public class AdsManagerTest {
     public void interstitialOfEachNetworkOpensAndLeavesNoProgress() {
         for (Object[] network : USER_NETWORKS) {
             initialize("banner:" + network[0] + "," + userKeys(network[1]) + ",interstitialPattern:''");
+            AdsManager.destroyBanner();
             AdsManager.showInterstitial(activity);
             assertEquals(network[0].toString(), 1, logged((String) network[3]));
             assertNoProgressLeft();
         }
-        initialize("interstitials:unityads,interstitialPattern:q,interstitialsKeys:{unityadsGameId:g,unityadsPlacementlId:i},rewardedKeys:{}");
+        initialize("interstitials:unityads,interstitialPattern:q,interstitialsKeys:{unityadsGameId:g,unityadsPlacementlId:i}");
         AdsManager.showInterstitial(activity);
         assertEquals(1, logged("--- UnityAd: onUnityAdsStart i"));
     }

@@ -150,11 +150,15 @@ public class ApplovinAd extends IAd {
                             @Override
                             public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
                                 Utils.log("ApplovinAd: video validationRequestFailed");
+                                dismissProgressDialog(activity);
+                                onFailedToLoadAd();
                             }
 
                             @Override
                             public void userDeclinedToViewAd(AppLovinAd appLovinAd) {
                                 Utils.log("ApplovinAd: video userDeclinedToViewAd");
+                                dismissProgressDialog(activity);
+                                onFailedToLoadAd();
                             }
                         });
                     }

@@ -158,7 +158,9 @@ public class FacebookAd extends IAd {
 
     @Override
     public void destroyBanner() {
-        onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override

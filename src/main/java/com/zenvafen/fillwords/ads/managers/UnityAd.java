@@ -52,7 +52,7 @@ public class UnityAd extends IAd {
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            if (s.equals(rewardedId) && onVideoShown != null) {
+            if (s.equals(rewardedId) && onVideoShown != null && finishState == UnityAds.FinishState.COMPLETED) {
                 onVideoShown.run();
                 onVideoShown = null;
             }

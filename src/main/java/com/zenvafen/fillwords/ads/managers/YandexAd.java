@@ -1,6 +1,7 @@
 package com.zenvafen.fillwords.ads.managers;
 
 import android.app.Activity;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -60,7 +61,8 @@ public class YandexAd extends IAd {
         container.addView(mAdView, layoutParams);
 
         mAdView.setBlockId(bannerUnitId);
-        mAdView.setAdSize(AdSize.stickySize(ViewGroup.LayoutParams.MATCH_PARENT));
+        DisplayMetrics metrics = container.getResources().getDisplayMetrics();
+        mAdView.setAdSize(AdSize.stickySize((int) (metrics.widthPixels / metrics.density)));
         mAdView.setAdEventListener(new AdEventListener() {
 
             @Override
