@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.facebook.FacebookSdk;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -32,7 +30,7 @@ public class FacebookAd extends IAd {
     };
     private String interstitialPlacementId, rewardedPlacementId, bannerPlacementId, facebookAppId;
     private InterstitialAd interstitialAd;
-    private RewardedVideoAd rewardedlAd;
+    private RewardedVideoAd rewardedAd;
     private AdView adView;
     private Activity activity;
     private Runnable onVideoShown;
@@ -59,8 +57,8 @@ public class FacebookAd extends IAd {
             interstitialAd.loadAd();
         }
         if (TextUtils.isNotEmpty(rewardedPlacementId)) {
-            rewardedlAd = new RewardedVideoAd(activity, rewardedPlacementId);
-            rewardedlAd.setAdListener(new RewardedVideoAdExtendedListener() {
+            rewardedAd = new RewardedVideoAd(activity, rewardedPlacementId);
+            rewardedAd.setAdListener(new RewardedVideoAdExtendedListener() {
                 @Override
                 public void onRewardedVideoActivityDestroyed() {
                     Utils.log("--- FacebookAd: onRewardedVideoActivityDestroyed");
@@ -96,7 +94,7 @@ public class FacebookAd extends IAd {
                 public void onAdLoaded(Ad ad) {
                     Utils.log("--- FacebookAd: onAdLoaded");
                     dismissProgressDialog(activity);
-                    rewardedlAd.show();
+                    rewardedAd.show();
                 }
 
                 @Override
@@ -169,7 +167,7 @@ public class FacebookAd extends IAd {
         if (interstitialAd == null) {
             return;
         }
-        showProgress((FragmentActivity) activity);
+        showProgress(activity);
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
@@ -184,7 +182,7 @@ public class FacebookAd extends IAd {
 
     @Override
     public boolean hasVideoAd() {
-        return rewardedlAd != null;
+        return rewardedAd != null;
     }
 
     @Override
@@ -193,7 +191,7 @@ public class FacebookAd extends IAd {
         if (hasVideoAd()) {
             this.onVideoShown = onVideoShown;
             showProgress(activity);
-            rewardedlAd.loadAd();
+            rewardedAd.loadAd();
             return true;
         }
         return false;
