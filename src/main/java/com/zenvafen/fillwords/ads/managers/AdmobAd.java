@@ -43,9 +43,9 @@ public class AdmobAd extends IAd {
 
     @Override
     public void init(Activity activity) {
-        final String KEY = activity.getString(R.string.admob_app_id);
-        if (TextUtils.isNotEmpty(KEY)) {
-            MobileAds.initialize(activity, KEY);
+        final String appId = activity.getString(R.string.admob_app_id);
+        if (TextUtils.isNotEmpty(appId)) {
+            MobileAds.initialize(activity, appId);
             this.activity = activity;
         } else {
             this.activity = null;
@@ -156,8 +156,7 @@ public class AdmobAd extends IAd {
                 }
             });
         }
-        AdRequest request = createRequest();
-        interstitialAd.loadAd(request);
+        interstitialAd.loadAd(createRequest());
     }
 
     @Override
