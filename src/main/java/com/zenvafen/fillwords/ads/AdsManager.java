@@ -126,16 +126,16 @@ public class AdsManager {
     }
 
     public static boolean playVideoAd(Activity activity, Runnable onVideoShown) {
-        boolean ad;
+        boolean played;
         if (isUserAd(rewardedPattern, rewardedCounter)) {
             Utils.log("--- ad video show U");
-            ad = userAd.playVideoAd(activity, onVideoShown);
+            played = userAd.playVideoAd(activity, onVideoShown);
         } else {
             Utils.log("--- ad video show Q");
-            ad = qanRewardedAd.playVideoAd(activity, onVideoShown);
+            played = qanRewardedAd.playVideoAd(activity, onVideoShown);
         }
         ++rewardedCounter;
-        return ad;
+        return played;
     }
 
     private static IAd createUserAd(AdvertiseResponse response) {
