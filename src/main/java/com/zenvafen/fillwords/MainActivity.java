@@ -1,7 +1,6 @@
 package com.zenvafen.fillwords;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,7 +21,7 @@ public class MainActivity extends FragmentActivity {
                 new InputStreamReader(getResources().openRawResource(R.raw.advertise)), AdvertiseResponse.class);
         AdsManager.onCreate(this);
         AdsManager.initialize(response, this);
-        AdsManager.initBannerView((ViewGroup) findViewById(R.id.ads_banner));
+        AdsManager.initBannerView(findViewById(R.id.ads_banner));
     }
 
     @Override
